@@ -1,0 +1,8 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.registries;
+
+public interface NeoForgeRegistries {
+    interface Keys {
+        String ATTACHMENT_TYPES = "neoforge:attachment_types";
+    }
+}
